@@ -19,6 +19,17 @@ public class SolleNorCanvas  extends FullCanvas implements Runnable {
 		gameThread = new Thread(this);
 		gameThread.start();
 		Game = new SolleNorMain();
+		if (SolleNorMain.Sprites == null) {//****Resumed after Stop()
+			try {
+				SolleNorMain.Sprites = Image.createImage("/Sprites.png");
+			} catch (IOException e) {
+			}
+			if (GameState == 1) {
+				SolleNorMain.SelectBackground();
+			} else {
+				QuitFlag = true;
+			}
+		}
 	}
 
 	synchronized void Stop() {

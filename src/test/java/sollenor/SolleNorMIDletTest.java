@@ -8,7 +8,7 @@ import org.junit.Test;
 public class SolleNorMIDletTest
 {
 	@BeforeClass
-	public static void start()
+	public static void start() throws Exception
 	{
 		Phone.start();
 	}
