@@ -170,6 +170,7 @@ public class SolleNorMain
 			case 21:
 			case 22:
 			case 23:
+			case 25:
 			case 24: try{ Background = Image.createImage("/Backdrop3.png"); }catch(IOException e){} break;
 		}
 	}

@@ -140,6 +140,10 @@ public class SolleNorCanvasTest
 		}
 		Phone.waitFor("the end of the game", () -> SolleNorCanvas.QuitAgainFlag);
 		assertTrue(Phone.screen().contains("Game Completed!\n"));
+		Phone.midlet.pauseApp();
+		Phone.midlet.startApp();
+		assertNotNull(SolleNorMain.Background);
+		assertTrue(Phone.screen().contains("Game Completed!\n"));
 		Phone.press(-7);
 		assertEquals(0, SolleNorCanvas.GameState);
 		Phone.press(KEY_NUM2, KEY_NUM2, KEY_NUM5);
