@@ -109,6 +109,9 @@ public class SolleNorCanvas  extends FullCanvas implements Runnable {
 	private synchronized void paintScreen(Graphics g) {
 		g.setClip(0, 0, 176, 220);//None Fullscreen
 		//********Draw Background
+		if (SolleNorMain.Background == null) {//****Not loaded yet, or released by Stop()
+			return;
+		}
 		g.drawImage(SolleNorMain.Background, 0, 0, 4 | 16);
 		SolleNorSound.PlayMusic();
 		if (GameState == -1 && QuitFlag != true) {

@@ -12,6 +12,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Image;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -231,6 +233,7 @@ public class SolleNorCanvasTest
 	{
 		Phone.startLevel();
 		Phone.midlet.pauseApp();
+		Phone.canvas.paint(Image.createImage(176, 220).getGraphics()); // a frame asked for before the pause
 		Phone.midlet.startApp();
 		assertNotNull(SolleNorMain.Sprites);
 		assertNotNull(SolleNorMain.Background);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -27,6 +28,12 @@ public class SolleNorMIDletTest
 	public void logoThenTheTitleMenuWithItsTune() throws Exception
 	{
 		assertEquals(-1, SolleNorCanvas.GameState);
+		synchronized (Phone.canvas) // as at the start, the phone paints the screen before the game's first frame has loaded the logo
+		{
+			SolleNorMain.Background = null;
+			SolleNorCanvas.QuitFlag = true;
+			Phone.canvas.paint(Image.createImage(176, 220).getGraphics());
+		}
 		Phone.waitFor("the logo", () -> !SolleNorCanvas.QuitFlag);
 		assertTrue(Phone.screen().contains("* Toggles Sound"));
 		Phone.waitFor("the title menu", () -> SolleNorCanvas.GameState == 0 && !SolleNorCanvas.QuitFlag);
