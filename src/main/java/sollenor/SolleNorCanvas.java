@@ -112,7 +112,7 @@ public class SolleNorCanvas  extends FullCanvas implements Runnable {
 		if (SolleNorMain.Background == null) {//****Not loaded yet, or released by Stop()
 			return;
 		}
-		g.drawImage(SolleNorMain.Background, 0, 0, 4 | 16);
+		g.drawImage(SolleNorMain.Background, 0, 0, Graphics.LEFT | Graphics.TOP);
 		SolleNorSound.PlayMusic();
 		if (GameState == -1 && QuitFlag != true) {
 			CurrentFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
@@ -340,7 +340,7 @@ public class SolleNorCanvas  extends FullCanvas implements Runnable {
 	public static void DrawStringCenter(Graphics g, String Data, int x, int y, int Colour) {
 		g.setColor(Colour);
 		g.setClip(0, 0, 176, 220);//None Fullscreen screen size
-		g.drawString(Data, x, y, 1 | 16);
+		g.drawString(Data, x, y, Graphics.HCENTER | Graphics.TOP);
 	}
 
 	public void keyPressed(int keyCode) {
