@@ -50,7 +50,7 @@ public class SolleNorCanvas  extends FullCanvas implements Runnable {
 					updateGame();
 				}
 				if (isShown()) {
-					repaint(0, 0, 176, 220);//None Fullscreen screen size
+					repaint(0, 0, PhoneSystem.ScreenWidth, PhoneSystem.ScreenHeight);//None Fullscreen screen size
 					serviceRepaints();
 				}
 				long timeTaken = System.currentTimeMillis() - startTime;
@@ -107,7 +107,7 @@ public class SolleNorCanvas  extends FullCanvas implements Runnable {
 	}
 
 	private synchronized void paintScreen(Graphics g) {
-		g.setClip(0, 0, 176, 220);//None Fullscreen
+		g.setClip(0, 0, PhoneSystem.ScreenWidth, PhoneSystem.ScreenHeight);//None Fullscreen
 		//********Draw Background
 		if (SolleNorMain.Background == null) {//****Not loaded yet, or released by Stop()
 			return;
@@ -339,7 +339,7 @@ public class SolleNorCanvas  extends FullCanvas implements Runnable {
 
 	public static void DrawStringCenter(Graphics g, String Data, int x, int y, int Colour) {
 		g.setColor(Colour);
-		g.setClip(0, 0, 176, 220);//None Fullscreen screen size
+		g.setClip(0, 0, PhoneSystem.ScreenWidth, PhoneSystem.ScreenHeight);//None Fullscreen screen size
 		g.drawString(Data, x, y, Graphics.HCENTER | Graphics.TOP);
 	}
 
