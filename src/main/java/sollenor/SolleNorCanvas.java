@@ -365,7 +365,7 @@ public class SolleNorCanvas  extends FullCanvas implements Runnable {
 							menuSelection = menuCount - 1;
 						}
 					}
-					if (keyCode == KEY_NUM5 || keyCode == -5) {
+					if (keyCode == KEY_NUM5 || keyCode == PhoneSystem.SOFTKEY3) {
 						SolleNorSound.StopSound();
 						switch (menuSelection) {
 							case 0:
@@ -426,7 +426,7 @@ public class SolleNorCanvas  extends FullCanvas implements Runnable {
 							}
 						}
 						MapArrayPos = (SolleNorMain.CursorYPos / 22 * 8) + (SolleNorMain.CursorXPos / 22);
-						if (keyCode == KEY_NUM5 || keyCode == -5) {
+						if (keyCode == KEY_NUM5 || keyCode == PhoneSystem.SOFTKEY3) {
 							if (SolleNorData.MapArray[MapArrayPos] >= 0 && SolleNorData.MapArray[MapArrayPos] <= 4) {
 								SolleNorData.MapArray[MapArrayPos] += 1;
 								if (SolleNorData.MapArray[MapArrayPos] > 4) {
@@ -446,7 +446,7 @@ public class SolleNorCanvas  extends FullCanvas implements Runnable {
 					}
 					//*****Pause, Quit again and Start quit condition
 					if (SolleNorMain.NewLevelFlag != true) {
-						if (keyCode == -6 && SolleNorMain.NewLevelFlag != true && SolleNorMain.TimeUpFlag != true && SolleNorMain.GameCompletedFlag != true) {
+						if (keyCode == PhoneSystem.SOFTKEY1 && SolleNorMain.NewLevelFlag != true && SolleNorMain.TimeUpFlag != true && SolleNorMain.GameCompletedFlag != true) {
 							if (PauseFlag == true) {
 								PauseFlag = false;
 								QuitFlag = false;
@@ -455,7 +455,7 @@ public class SolleNorCanvas  extends FullCanvas implements Runnable {
 								PauseFlag = true;
 							}
 						}
-						if (keyCode == -6 && SolleNorMain.NewLevelFlag != true && SolleNorMain.TimeUpFlag == true && SolleNorMain.GameCompletedFlag != true) {
+						if (keyCode == PhoneSystem.SOFTKEY1 && SolleNorMain.NewLevelFlag != true && SolleNorMain.TimeUpFlag == true && SolleNorMain.GameCompletedFlag != true) {
 							GameState = 1;
 							SolleNorMain.InitLevel();
 							SolleNorMain.SpriteAnimation();
@@ -466,12 +466,12 @@ public class SolleNorCanvas  extends FullCanvas implements Runnable {
 							MessageDelay = MessageTime;
 							SolleNorMain.TimeUpFlag = false;
 						}
-						if (keyCode == -7 && SolleNorMain.NewLevelFlag != true && QuitAgainFlag == true) {
+						if (keyCode == PhoneSystem.SOFTKEY2 && SolleNorMain.NewLevelFlag != true && QuitAgainFlag == true) {
 							QuitFlag = true;
 							QuitAgainFlag = false;
 							PauseFlag = false;
 							GameState = 0;
-						} else if (GameState == 1 && keyCode == -7 && SolleNorMain.NewLevelFlag != true) {
+						} else if (GameState == 1 && keyCode == PhoneSystem.SOFTKEY2 && SolleNorMain.NewLevelFlag != true) {
 							QuitFlag = true;
 							QuitAgainFlag = true;
 							PauseFlag = true;
