@@ -293,21 +293,21 @@ public class SolleNorCanvas  extends FullCanvas implements Runnable {
 			frameCounter++;
 		}
 		g.setColor(0x00000000);
-		g.drawString(new StringBuffer().append("FPS: ").append(fps).toString(), 0, 2, 0);
+		g.drawString("FPS: " + fps, 0, 2, 0);
 		g.setColor(0x0000ff00);
-		g.drawString(new StringBuffer().append("FPS: ").append(fps).toString(), 1, 1, 0);
+		g.drawString("FPS: " + fps, 1, 1, 0);
 	}
 
 	public static void DrawTime(Graphics g) {
-		DrawStringCenter(g, new StringBuffer().append("").append(Time).toString(), 87, 1, 0);
-		DrawStringCenter(g, new StringBuffer().append("").append(Time).toString(), 88, 1, 0);
-		DrawStringCenter(g, new StringBuffer().append("").append(Time).toString(), 89, 1, 0);
-		DrawStringCenter(g, new StringBuffer().append("").append(Time).toString(), 87, 2, 0);
-		DrawStringCenter(g, new StringBuffer().append("").append(Time).toString(), 89, 2, 0);
-		DrawStringCenter(g, new StringBuffer().append("").append(Time).toString(), 87, 3, 0);
-		DrawStringCenter(g, new StringBuffer().append("").append(Time).toString(), 88, 3, 0);
-		DrawStringCenter(g, new StringBuffer().append("").append(Time).toString(), 89, 3, 0);
-		DrawStringCenter(g, new StringBuffer().append("").append(Time).toString(), 88, 2, 0xffffff);
+		DrawStringCenter(g, "" + Time, 87, 1, 0);
+		DrawStringCenter(g, "" + Time, 88, 1, 0);
+		DrawStringCenter(g, "" + Time, 89, 1, 0);
+		DrawStringCenter(g, "" + Time, 87, 2, 0);
+		DrawStringCenter(g, "" + Time, 89, 2, 0);
+		DrawStringCenter(g, "" + Time, 87, 3, 0);
+		DrawStringCenter(g, "" + Time, 88, 3, 0);
+		DrawStringCenter(g, "" + Time, 89, 3, 0);
+		DrawStringCenter(g, "" + Time, 88, 2, 0xffffff);
 	}
 
 	public static void DrawTimedMessage(Graphics g, String Data) {
