@@ -277,11 +277,11 @@ public class SolleNorCanvas  extends FullCanvas implements Runnable {
 		}
 	}
 
-	private static void drawBox(Graphics g, int w, int x, int y, int z) {
+	private static void drawBox(Graphics g, int x, int y, int width, int height) {
 		g.setColor(0x00444444);
-		g.fillRect(w, x, y, z);
+		g.fillRect(x, y, width, height);
 		g.setColor(0x00000000);
-		g.fillRect(w + 1, x + 1, y - 2, z - 2);
+		g.fillRect(x + 1, y + 1, width - 2, height - 2);
 	}
 
 	private static void drawFps(Graphics g) {
