@@ -115,7 +115,7 @@ public class SolleNorMain
 		{
 			SelectBackground();
 			SetupMap();
-			SetupSolleNor();
+			SetupMice();
 
 			SolleNorCanvas.Time = 99;
 			TimeUpFlag = false;
@@ -211,7 +211,7 @@ public class SolleNorMain
 		}
 	}
 
-	public static void SetupSolleNor()
+	public static void SetupMice()
 	{
 		RedMouseActive = false;
 		GreenMouseActive = false;
